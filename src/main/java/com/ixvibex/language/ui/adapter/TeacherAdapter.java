@@ -29,7 +29,7 @@ public class TeacherAdapter extends BaseRecylerAdapter<VideoEntity> {
         // the video address.
         Glide.with(context)
                 .load(entity.getVideoUrl())
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(helper.getImageView(R.id.imgVideo));
 
         helper.setText(R.id.tv_name,entity.getName());

@@ -33,7 +33,7 @@ public class VideoListAdapter extends BaseRecylerAdapter<VideoEntity> {
         // The video URL itself is what feeds imgVideo; no separate thumbnail field is read.
         Glide.with(context)
                 .load(entity.getVideoUrl())
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(helper.getImageView(R.id.imgVideo));
         helper.setText(R.id.tv_name,entity.getName());
 

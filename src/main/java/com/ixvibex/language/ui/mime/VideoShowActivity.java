@@ -67,11 +67,11 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
         // Playback goes through the App proxy address, while the cover below uses the raw URL.
         binding.mJC.setUp(App.getProxy(mContext).getProxyUrl(videoEntity.getVideoUrl()),0,videoEntity.getName());
 
-        binding.mJC.LLL();
+        binding.mJC.startVideo();
 
         // RequestOptions.frame(0) takes the first frame of the video as the player's cover image.
-        Glide.iIlLiL(mContext).丨lL(new RequestOptions().frame(0).I1I()).load(videoEntity.getVideoUrl())
-                .into(binding.mJC.iIilII1);
+        Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions().frame(0).centerCrop()).load(videoEntity.getVideoUrl())
+                .into(binding.mJC.thumbImageView);
 
         binding.text2.setText(videoEntity.getName());
         binding.videoRec.setLayoutManager(new GridLayoutManager(mContext,2));
@@ -95,7 +95,7 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.丨丨();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
     @Override
     public void onBackPressed() {
         // Only a false result lets the activity close.
-        if(JZVideoPlayer.ILil()){
+        if(JZVideoPlayer.backPress()){
             // the player handled the back press
         }else {
             super.onBackPressed();

@@ -68,7 +68,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
 
     public ImageView createImageView(int imgRes) {
         RoundedImageView imageView = new RoundedImageView(mContext);
-        Glide.with(mContext).丨il().load(imgRes).into(imageView);
+        Glide.with(mContext).asBitmap().load(imgRes).into(imageView);
         imageView.setLayoutParams(getLayoutParams());
         imageView.setAdjustViewBounds(true);
         imageView.setCornerRadius(SizeUtils.dp2px(16));
@@ -77,7 +77,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
 
     public ImageView createImageView(String url) {
         RoundedImageView imageView = new RoundedImageView(mContext);
-        Glide.with(mContext).丨il().load(url).into(imageView);
+        Glide.with(mContext).asBitmap().load(url).into(imageView);
         imageView.setLayoutParams(getLayoutParams());
         imageView.setAdjustViewBounds(true);
         imageView.setCornerRadius(SizeUtils.dp2px(16));

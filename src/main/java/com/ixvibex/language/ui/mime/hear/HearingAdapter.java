@@ -28,7 +28,7 @@ public class HearingAdapter extends BaseRecylerAdapter<ListenBean> {
         // The image id comes from the imported R class of another package, while the text ids name
         // the app's R in full.
         Glide.with(context).load(listenBean.getImgUrl())
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(R.id.image));
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.image));
         holder.setText(com.kktk.kouyuwdx.R.id.tv_title, listenBean.getTitle());
         ListenBean.ContentDTO contentDTO = listenBean.getContent().get(0);
         holder.setText(com.kktk.kouyuwdx.R.id.tv_content, contentDTO.getContent());

@@ -18,6 +18,7 @@ import com.ixvibex.language.entitys.WordEntity;
 import com.ixvibex.language.utils.MediaPlayerUtil;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -26,7 +27,7 @@ import java.util.concurrent.Executors;
  * Steps through a word list passed as JSON in the "data" extra. It resumes from the saved
  * "todaylearndnum" position and marks each word learned as the user moves on.
  */
-public class LearnWordActivity extends BaseActivity<ActivityLearnWordBinding> implements ViewClickCallback {
+public class LearnWordActivity extends BaseActivity<ActivityLearnWordBinding, BasePresenter> implements ViewClickCallback {
 
     WordDao dao;
     List<WordEntity> list;

@@ -1,0 +1,12 @@
+package com.ixvibex.language.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemHearListBinding extends ViewDataBinding {
+    protected ItemHearListBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvibex.language.ui.mime.launcher;
+
+public interface LauncherView {
+    void toMain();
+
+    void hideLoading();
+}
