@@ -154,9 +154,8 @@ public class BookActivity extends BaseActivity implements ViewClickCallback {
             SPUtils.getInstance().put("bookallcount", itemcount + "");
         }
         SPUtils.getInstance().put("bookcount", itembook);
-        // starttime is reset only when both the book name and its word total change. Changing just
-        // one of them keeps the old start.
-        if (!bookname.equals(itemname) && !bookallcount.equals(itemcount + "")) {
+        // starttime is reset when a new book is chosen: its name or its word total changes.
+        if (!bookname.equals(itemname) || !bookallcount.equals(itemcount + "")) {
             SPUtils.getInstance().put("starttime", getStartOfDay(System.currentTimeMillis()));
         }
     }
