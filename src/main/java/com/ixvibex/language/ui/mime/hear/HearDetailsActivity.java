@@ -221,6 +221,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
             // float makes parseFloat throw.
             this.speed = Float.parseFloat(speed);
             playerUtil.setSpeed(this.speed);
+            isPlay = false; // setSpeed leaves the player paused
             binding.tvSpeed.setText(speed + "x");
         });
     }
