@@ -93,7 +93,7 @@ public class WordsTest {
         v.findViewById(R.id.tv_change_plan).performClick();
         row(v, R.id.day_recycle, 2).performClick();
         Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, 3);
+        c.add(Calendar.DAY_OF_MONTH, 2);
         assertEquals("完成日期:" + new SimpleDateFormat("yyyy年MM月dd日").format(c.getTime()), t(v, R.id.tv_finish_time));
         assertEquals("预计每天5分钟", t(v, R.id.tv_day_time));
         v.findViewById(R.id.toolbar_back).performClick();
@@ -160,8 +160,9 @@ public class WordsTest {
     }
 
     @Test
-    public void daysToFinishRoundUp() {
-        assertEquals(1, DayAdapter.getValue("50", 12));
-        assertEquals(2, DayAdapter.getValue("5", 10));
+    public void daysToFinishRoundHalfUp() {
+        assertEquals(13, DayAdapter.getValue("2", 25));
+        assertEquals(2, DayAdapter.getValue("5", 12));
+        assertEquals(0, DayAdapter.getValue("50", 12));
     }
 }
