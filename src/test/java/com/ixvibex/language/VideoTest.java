@@ -1,0 +1,79 @@
+package com.ixvibex.language;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixvibex.language.entitys.VideoEntity;
+import com.ixvibex.language.ui.mime.VideoShowActivity;
+import com.ixvibex.language.ui.mime.main.MainActivity;
+import com.ixvibex.language.ui.mime.main.MainData;
+import com.ixvibex.language.ui.mime.videolist.VideoListActivity;
+import com.kktk.kouyuwdx.R;
+import java.util.HashSet;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class VideoTest {
+    static ActivityController<? extends Activity> start(Activity from) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent i = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup();
+    }
+
+    static Activity follow(Activity from) throws Exception {
+        return start(from).get();
+    }
+
+    static RecyclerView rows(View root, int id, int n) {
+        RecyclerView r = root.findViewById(id);
+        Wait.until(() -> r.getAdapter().getItemCount() == n && r.getChildCount() == n);
+        return r;
+    }
+
+    static String name(RecyclerView r, int i) {
+        return ((TextView) r.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    @Test
+    public void homeOpensTheLists() throws Exception {
+        var c = Robolectric.buildActivity(MainActivity.class).create();
+        Thread.sleep(300); // the data may be read before the pages are laid out
+        MainActivity main = c.start().postCreate(null).resume().visible().get();
+        View home = main.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        RecyclerView r = rows(home, R.id.dataRecycle, 2);
+        assertEquals("第1课 自我介绍", name(r, 0));
+        assertEquals("第2课 问路与指路", name(r, 1));
+        String[] titles = {"初入职场", "实用基础", "实用英语", "口语专项", "课程学习"};
+        int[] ids = {R.id.clWorkplace, R.id.llBase, R.id.clUse, R.id.slOralPractice, R.id.tv_more};
+        for (int t = 0; t < 5; t++) {
+            home.findViewById(ids[t]).performClick();
+            Activity list = follow(main);
+            assertEquals("" + t, list.getIntent().getStringExtra("type"));
+            assertEquals(titles[t], ((TextView) list.findViewById(R.id.toolbar_title)).getText());
+            RecyclerView lr = rows(list.getWindow().getDecorView(), R.id.dataRecycle, t == 0 ? 3 : t == 4 ? 4 : 8);
+            HashSet<String> names = new HashSet<>();
+            for (int i = 0; i < lr.getChildCount(); i++) names.add(name(lr, i));
+            assertEquals(lr.getChildCount(), names.size());
+            for (VideoEntity v : t == 0 ? List.<VideoEntity>of() : t == 4 ? MainData.fixedVideos : MainData.videoPool)
+                names.remove(v.getName());
+            assertEquals(t == 0 ? 3 : 0, names.size());
+        }
+    }
+}
