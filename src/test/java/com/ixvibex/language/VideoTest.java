@@ -76,4 +76,44 @@ public class VideoTest {
             assertEquals(t == 0 ? 3 : 0, names.size());
         }
     }
+
+    @Test
+    public void rowOpensThePlayerAndTheGridTheNext() throws Exception {
+        Intent in = new Intent().putExtra("title", "初入职场").putExtra("type", "0");
+        Activity list = Robolectric.buildActivity(VideoListActivity.class, in).setup().get();
+        rows(list.getWindow().getDecorView(), R.id.dataRecycle, 3).getChildAt(1).performClick();
+        VideoShowActivity show = (VideoShowActivity) follow(list);
+        Intent i = show.getIntent();
+        VideoEntity v = (VideoEntity) i.getSerializableExtra("data");
+        assertEquals("第一天上班", v.getName());
+        assertEquals("初入职场", i.getStringExtra("name"));
+        List<VideoEntity> all = new Gson().fromJson(i.getStringExtra("list"), new TypeToken<List<VideoEntity>>() {}.getType());
+        assertEquals(3, all.size());
+        JZVideoPlayer p = show.findViewById(R.id.mJC);
+        assertTrue(p.getCurrentUrl().toString().startsWith("http://127.0.0.1:"));
+        assertEquals(JZVideoPlayer.CURRENT_STATE_PREPARING, p.currentState);
+        assertSame(p, JZVideoPlayerManager.getCurrentJzvd());
+        assertEquals("初入职场", ((TextView) show.findViewById(R.id.toolbar_title)).getText());
+        assertEquals("第一天上班", ((TextView) show.findViewById(R.id.text2)).getText());
+        RecyclerView grid = rows(show.getWindow().getDecorView(), R.id.video_rec, 3);
+        grid.getChildAt(2).performClick();
+        var c = start(show);
+        Activity next = c.get();
+        assertEquals("会议中的发言", ((TextView) next.findViewById(R.id.text2)).getText());
+        assertEquals(i.getStringExtra("list"), next.getIntent().getStringExtra("list"));
+        JZVideoPlayer q = next.findViewById(R.id.mJC);
+        assertSame(q, JZVideoPlayerManager.getCurrentJzvd());
+        q.fullscreenButton.performClick();
+        assertNotNull(JZVideoPlayerManager.getSecondFloor());
+        Thread.sleep(310); // the player ignores a back within 300 ms of a fullscreen change
+        next.findViewById(R.id.toolbar_back).performClick();
+        assertNull(JZVideoPlayerManager.getSecondFloor());
+        assertFalse(next.isFinishing());
+        Thread.sleep(310);
+        c.pause();
+        assertNull(JZVideoPlayerManager.getCurrentJzvd());
+        assertEquals(JZVideoPlayer.CURRENT_STATE_NORMAL, q.currentState);
+        next.findViewById(R.id.toolbar_back).performClick();
+        assertTrue(next.isFinishing());
+    }
 }
