@@ -1,5 +1,6 @@
 package com.ixvibex.language.ui.mime.main;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -25,7 +26,9 @@ public class MainData implements MainPresenter {
 
     @Override
     public void loadData(Context context) {
-        App.<Map<String, List<VideoEntity>>>loadAsset("videos.json",
+        // Called from MainActivity.initView, before main_page's first layout makes the home page:
+        // a post on the not yet attached decor view runs after that first layout.
+        ((Activity) context).getWindow().getDecorView().post(() -> App.<Map<String, List<VideoEntity>>>loadAsset("videos.json",
                 new TypeToken<Map<String, List<VideoEntity>>>() {}.getType(), videos -> {
                     fixedVideos.clear();
                     fixedVideos.addAll(videos.get("course"));
@@ -33,6 +36,6 @@ public class MainData implements MainPresenter {
                     videoPool.addAll(videos.get("pool"));
                     view.hideLoading();
                     view.toSetData(fixedVideos);
-                });
+                }));
     }
 }
