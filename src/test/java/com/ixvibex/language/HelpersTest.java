@@ -1,0 +1,70 @@
+package com.ixvibex.language;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.ixvibex.language.utils.IMediaPlayer;
+import com.ixvibex.language.utils.JokerKeyboardUtil;
+import com.ixvibex.language.utils.MediaPlayerUtils;
+import com.ixvibex.language.utils.VTBStringUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpersTest {
+    @Test
+    public void samePathTogglesOtherPathReloadsEmptyPathIsRefused() {
+        String a = "https://example.com/word/a.mp3", b = "https://example.com/word/b.mp3";
+        for (String url : new String[] {a, b}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        }
+        List<String> events = new ArrayList<>();
+        MediaPlayerUtils player = new MediaPlayerUtils();
+        player.init();
+        player.setiMediaPlayer(new IMediaPlayer() {
+            public void onPlay() { events.add("play"); }
+            public void onCompletion() { events.add("done"); }
+            public void onStop() { events.add("stop"); }
+            public void loading() { events.add("loading"); }
+            public void onError(String msg) { events.add(msg); }
+        });
+        int[] states = new int[5];
+        String[] paths = {a, a, a, b, ""};
+        for (int i = 0; i < paths.length; i++) {
+            player.onPlay(paths[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+            states[i] = player.mCurrentState;
+        }
+        assertArrayEquals(new int[] {MediaPlayerUtils.STATE_PLAYING, MediaPlayerUtils.STATE_PAUSED,
+                MediaPlayerUtils.STATE_PLAYING, MediaPlayerUtils.STATE_PLAYING, MediaPlayerUtils.STATE_NULLFILE}, states);
+        assertEquals(List.of("loading", "play", "stop", "play", "loading", "play", "这不是一个正确的音频文件"), events);
+    }
+
+    @Test
+    public void keyboardHelpersAndPermissionPrompts() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EditText edit = new EditText(activity);
+        activity.setContentView(edit);
+        JokerKeyboardUtil.hideSoftInput(edit);
+        assertFalse(edit.getShowSoftInputOnFocus());
+        JokerKeyboardUtil.showSoftInput(edit);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+        assertEquals(VTBStringUtils.getPersmissionsPrompt(activity).get("android.permission.MANAGE_EXTERNAL_STORAGE"),
+                VTBStringUtils.getPersmissionsPrompt(activity).get("android.permission.READ_EXTERNAL_STORAGE"));
+    }
+}
