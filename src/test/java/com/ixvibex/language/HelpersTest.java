@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.ixvibex.language.utils.IMediaPlayer;
 import com.ixvibex.language.utils.JokerKeyboardUtil;
+import com.ixvibex.language.utils.MediaPlayerUtil;
 import com.ixvibex.language.utils.MediaPlayerUtils;
 import com.ixvibex.language.utils.VTBStringUtils;
 
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,16 +47,54 @@ public class HelpersTest {
             public void loading() { events.add("loading"); }
             public void onError(String msg) { events.add(msg); }
         });
-        int[] states = new int[5];
-        String[] paths = {a, a, a, b, ""};
+        String c = "/sdcard/missing.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(c), new IOException("no file"));
+        int[] states = new int[7];
+        String[] paths = {a, a, a, b, "", c, c};
         for (int i = 0; i < paths.length; i++) {
             player.onPlay(paths[i]);
             shadowOf(Looper.getMainLooper()).idle();
             states[i] = player.mCurrentState;
         }
         assertArrayEquals(new int[] {MediaPlayerUtils.STATE_PLAYING, MediaPlayerUtils.STATE_PAUSED,
-                MediaPlayerUtils.STATE_PLAYING, MediaPlayerUtils.STATE_PLAYING, MediaPlayerUtils.STATE_NULLFILE}, states);
-        assertEquals(List.of("loading", "play", "stop", "play", "loading", "play", "这不是一个正确的音频文件"), events);
+                MediaPlayerUtils.STATE_PLAYING, MediaPlayerUtils.STATE_PLAYING, MediaPlayerUtils.STATE_NULLFILE,
+                MediaPlayerUtils.STATE_ERROR, MediaPlayerUtils.STATE_ERROR}, states);
+        assertEquals(List.of("loading", "play", "stop", "play", "loading", "play", "这不是一个正确的音频文件",
+                "loading", "播放失败，请重试", "loading", "播放失败，请重试"), events);
+    }
+
+    @Test
+    public void playerUtilReleasesReplacedPlayersKeepsProgressAndPlaysNext() {
+        String a = "https://example.com/audio/a.mp3", b = "https://example.com/audio/b.mp3";
+        for (String url : new String[] {a, b}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        }
+        List<MediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT); // throws, as a device does
+            made.add(player);
+        });
+        int[] updates = {0};
+        MediaPlayerUtil util = new MediaPlayerUtil(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) { updates[0]++; }
+        });
+        util.playNewMusic(a, null, null);
+        util.playNewMusic(b, null, null);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(made.get(0)).getState());
+        Wait.until(() -> updates[0] > 0);
+        util.next(a);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(util.isPlaying());
+        util.playNewMusic(b, null, null);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(made.get(1)).getState());
+        shadowOf(Looper.getMainLooper()).idle();
+        updates[0] = 0;
+        Wait.until(() -> updates[0] > 0);
+        util.playNewMusic(a, null, null);
+        util.release(); // while preparing
+        assertFalse(util.isPlaying());
+        util.pauseMusic();
     }
 
     @Test

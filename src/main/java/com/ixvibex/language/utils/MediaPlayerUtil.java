@@ -26,7 +26,7 @@ public class MediaPlayerUtil {
      * Starts true so the progress timer stays silent until the first onPrepared; release() sets it
      * back.
      */
-    private Boolean isRelease = true;
+    private volatile Boolean isRelease = true;
     private float currentSpeed = 1.0f;
 
     public MediaPlayerUtil(Handler handler) {
@@ -90,8 +90,11 @@ public class MediaPlayerUtil {
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
+            mediaPlayer.setOnPreparedListener(mp -> {
+                isRelease = false;
+                mp.start();
+            });
             mediaPlayer.prepareAsync();
-            mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -114,9 +117,11 @@ public class MediaPlayerUtil {
     public void release() {
         isRelease = true;
         if (timer != null) timer.cancel();
+        timer = null;
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying()) mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -137,13 +142,13 @@ public class MediaPlayerUtil {
 
     public void skipBackward() {
         int currentPosition = mediaPlayer.getCurrentPosition();
-        int newPosition = currentPosition + 15 * 1000;
+        int newPosition = currentPosition - 5 * 1000;
         mediaPlayer.seekTo(newPosition);
     }
 
     public void skipForward() {
         int currentPosition = mediaPlayer.getCurrentPosition();
-        int newPosition = currentPosition - 5 * 1000;
+        int newPosition = currentPosition + 15 * 1000;
         mediaPlayer.seekTo(newPosition);
     }
 
@@ -166,10 +171,9 @@ public class MediaPlayerUtil {
             });
             mediaPlayer.setOnCompletionListener(onCompletionListener);
 
-            // A timer is made only when a handler exists and none has been made on this instance
-            // yet.
+            // A timer is made only when a handler exists and none is running on this instance.
             if (handler != null && timer == null) {
-                new Thread(new Runnable() {
+                new Runnable() {
                     @Override
                     public void run() {
                         timer = new Timer();
@@ -186,7 +190,7 @@ public class MediaPlayerUtil {
                         // First tick is immediate, then every 50 ms, about 20 messages a second.
                         timer.schedule(task, 0, 50);
                     }
-                }).start();
+                }.run();
                 //每隔50毫秒获得当前的播放进度,用于子线程,实时更新音乐播放的进度条
             }
         } catch (Exception e) {
@@ -195,13 +199,14 @@ public class MediaPlayerUtil {
     }
 
     /**
-     * The timer is always cancelled. A player is stopped, released and dropped only if it is
-     * currently playing.
+     * The timer is always cancelled. A player is released and dropped whatever its state, and
+     * stopped first if it is playing.
      */
     public void stopMusic() {
         if (timer != null) timer.cancel();
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        timer = null;
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }

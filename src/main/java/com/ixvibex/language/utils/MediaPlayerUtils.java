@@ -77,12 +77,16 @@ public class MediaPlayerUtils {
                     iMediaPlayer.loading();
                 }
                 // reset returns the player to idle so a new data source can be set over a loaded
-                // one. On IOException the state stays PREPARING.
+                // one. On IOException the state turns ERROR and the error is reported.
                 mMediaPlayer.reset();
                 mMediaPlayer.setDataSource(path);
                 mMediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                mCurrentState = STATE_ERROR;
+                if (iMediaPlayer != null) {
+                    iMediaPlayer.onError("播放失败，请重试");
+                }
             }
         } else {
             mCurrentState = STATE_NULLFILE;
@@ -151,9 +155,9 @@ public class MediaPlayerUtils {
     public void onPlay(String path) {
         log("xxxxxxxxx " + mCurrentState);
         // Same path in a loaded state toggles: PLAYING pauses, while COMPLETED or PAUSED resumes;
-        // PREPARING and ERROR do nothing. IDLE, NULLFILE or a different path reloads. this.path is
+        // PREPARING does nothing. IDLE, NULLFILE, ERROR or a different path reloads. this.path is
         // read only after a first load has set it.
-        if (!((mCurrentState == STATE_IDLE || mCurrentState == STATE_NULLFILE) ||(!this.path.equals(path)))) {
+        if (!((mCurrentState == STATE_IDLE || mCurrentState == STATE_NULLFILE || mCurrentState == STATE_ERROR) ||(!this.path.equals(path)))) {
             if (mCurrentState == STATE_PLAYING) {
                 onPause();
             } else if (mCurrentState == STATE_COMPLETED || mCurrentState == STATE_PAUSED) {

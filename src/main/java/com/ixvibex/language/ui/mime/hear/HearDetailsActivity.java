@@ -239,10 +239,10 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
                 play();
                 break;
             case R.id.iv_reduce:
-                playerUtil.skipForward();
+                playerUtil.skipBackward();
                 break;
             case R.id.iv_add:
-                playerUtil.skipBackward();
+                playerUtil.skipForward();
                 break;
             default:
                 break;
