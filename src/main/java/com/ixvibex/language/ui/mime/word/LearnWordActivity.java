@@ -21,6 +21,7 @@ import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -33,7 +34,9 @@ public class LearnWordActivity extends BaseActivity<ActivityLearnWordBinding, Ba
     List<WordEntity> list;
     int nowPosition;
     private boolean isPlay;
+    private boolean isUpdating;
     private MediaPlayerUtil playerUtil;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private void play(WordEntity entity) {
         // isPlay flips on every tap. A tap that sets it true restarts the word's audio from the
@@ -107,10 +110,12 @@ public class LearnWordActivity extends BaseActivity<ActivityLearnWordBinding, Ba
         int id = view.getId();
         if (id == R.id.iv_play) {
             play(list.get(nowPosition));
-        } else if (id == R.id.tv_next) {
+        } else if (id == R.id.tv_next && !isUpdating) {
             // The current word is marked learned on a worker thread first. The index moves on the
-            // main thread only after the update succeeds.
+            // main thread only after the update succeeds; taps in between are ignored.
+            isUpdating = true;
             updateLearned(() -> runOnUiThread(() -> {
+                        isUpdating = false;
                         nowPosition++;
                         // With 5 words, reaching index 4 shows "完成". One more tap goes to 5, which
                         // flags the day finished and resets the saved position to 0.
@@ -127,6 +132,7 @@ public class LearnWordActivity extends BaseActivity<ActivityLearnWordBinding, Ba
                         }
                     }),
                     () -> runOnUiThread(() -> {
+                        isUpdating = false;
                         showToast("更新失败，请退出重试");
                     }));
         } else if (id == R.id.toolbar_back) {
@@ -149,6 +155,7 @@ public class LearnWordActivity extends BaseActivity<ActivityLearnWordBinding, Ba
     protected void onDestroy() {
         super.onDestroy();
         isPlay = false;
+        executor.shutdown();
         if (playerUtil != null) {
             playerUtil.release();
         }
@@ -166,11 +173,12 @@ public class LearnWordActivity extends BaseActivity<ActivityLearnWordBinding, Ba
     }
 
     /**
-     * Each call uses a new single-thread executor. nowPosition is read on that thread, so it must
-     * not change before onSuccess runs. Exceptions go to onError, and null callbacks are skipped.
+     * Calls run one at a time on the screen's single-thread executor. nowPosition is read on that
+     * thread, so it must not change before onSuccess runs. Exceptions go to onError, and null
+     * callbacks are skipped.
      */
     public void updateLearned(Runnable onSuccess, Runnable onError) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        executor.execute(() -> {
             try {
                 list.get(nowPosition).setLearned(1);
                 dao.update(list.get(nowPosition));
