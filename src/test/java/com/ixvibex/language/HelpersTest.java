@@ -38,6 +38,8 @@ public class HelpersTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
         }
         List<String> events = new ArrayList<>();
+        ShadowMediaPlayer[] shadow = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mp, s) -> shadow[0] = s);
         MediaPlayerUtils player = new MediaPlayerUtils();
         player.init();
         player.setiMediaPlayer(new IMediaPlayer() {
@@ -49,18 +51,21 @@ public class HelpersTest {
         });
         String c = "/sdcard/missing.mp3";
         ShadowMediaPlayer.addException(DataSource.toDataSource(c), new IOException("no file"));
-        int[] states = new int[7];
-        String[] paths = {a, a, a, b, "", c, c};
+        int[] states = new int[9];
+        String[] paths = {a, a, a, b, "", c, c, b, b};
         for (int i = 0; i < paths.length; i++) {
+            if (i == 8) shadow[0].invokeErrorListener(MediaPlayer.MEDIA_ERROR_IO, 0); // b's stream breaks off
             player.onPlay(paths[i]);
             shadowOf(Looper.getMainLooper()).idle();
             states[i] = player.mCurrentState;
         }
         assertArrayEquals(new int[] {MediaPlayerUtils.STATE_PLAYING, MediaPlayerUtils.STATE_PAUSED,
                 MediaPlayerUtils.STATE_PLAYING, MediaPlayerUtils.STATE_PLAYING, MediaPlayerUtils.STATE_NULLFILE,
-                MediaPlayerUtils.STATE_ERROR, MediaPlayerUtils.STATE_ERROR}, states);
+                MediaPlayerUtils.STATE_ERROR, MediaPlayerUtils.STATE_ERROR, MediaPlayerUtils.STATE_PLAYING,
+                MediaPlayerUtils.STATE_PLAYING}, states);
         assertEquals(List.of("loading", "play", "stop", "play", "loading", "play", "这不是一个正确的音频文件",
-                "loading", "播放失败，请重试", "loading", "播放失败，请重试"), events);
+                "loading", "播放失败，请重试", "loading", "播放失败，请重试", "loading", "play",
+                "播放失败，请重试", "loading", "play"), events);
     }
 
     @Test

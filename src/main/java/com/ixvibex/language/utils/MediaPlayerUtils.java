@@ -52,8 +52,9 @@ public class MediaPlayerUtils {
             if (iMediaPlayer != null) {
                 iMediaPlayer.onError("播放失败，请重试");
             }
-            // Returning false lets MediaPlayer also invoke the completion listener after an error.
-            return false;
+            // Handled here: the state stays ERROR, so the next play loads the path again instead of
+            // starting the failed player.
+            return true;
         }
     };
     private MediaPlayer.OnCompletionListener mOnCompletionListener = new MediaPlayer.OnCompletionListener() {
