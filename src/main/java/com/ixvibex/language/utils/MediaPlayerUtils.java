@@ -84,10 +84,7 @@ public class MediaPlayerUtils {
                 mMediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
-                mCurrentState = STATE_ERROR;
-                if (iMediaPlayer != null) {
-                    iMediaPlayer.onError("播放失败，请重试");
-                }
+                mOnErrorListener.onError(mMediaPlayer, MediaPlayer.MEDIA_ERROR_IO, 0);
             }
         } else {
             mCurrentState = STATE_NULLFILE;
