@@ -35,7 +35,7 @@ public class MediaPlayerUtil {
 
     private void setPlaybackSpeed(float speed) {
         // PlaybackParams needs API 23. Below that only currentSpeed changes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             PlaybackParams playbackParams = new PlaybackParams();
             playbackParams.setSpeed(speed);
@@ -44,7 +44,7 @@ public class MediaPlayerUtil {
         currentSpeed = speed;
     }
 
-    public void curento(int time) {
+    public void seekTo(int time) {
         mediaPlayer.seekTo(time);
     }
 
@@ -56,11 +56,11 @@ public class MediaPlayerUtil {
         }
     }
 
-    public int getDuring() {
+    public int getDuration() {
         return mediaPlayer.getDuration();
     }
 
-    public int getcurrentduring() {
+    public int getCurrentPosition() {
         return mediaPlayer.getCurrentPosition();
     }
 
@@ -141,15 +141,11 @@ public class MediaPlayerUtil {
     }
 
     public void skipBackward() {
-        int currentPosition = mediaPlayer.getCurrentPosition();
-        int newPosition = currentPosition - 5 * 1000;
-        mediaPlayer.seekTo(newPosition);
+        mediaPlayer.seekTo(mediaPlayer.getCurrentPosition() - 5 * 1000);
     }
 
     public void skipForward() {
-        int currentPosition = mediaPlayer.getCurrentPosition();
-        int newPosition = currentPosition + 15 * 1000;
-        mediaPlayer.seekTo(newPosition);
+        mediaPlayer.seekTo(mediaPlayer.getCurrentPosition() + 15 * 1000);
     }
 
     public void startMusic(String path, MediaPlayer.OnPreparedListener onPreparedListener, MediaPlayer.OnCompletionListener onCompletionListener) {
@@ -173,24 +169,19 @@ public class MediaPlayerUtil {
 
             // A timer is made only when a handler exists and none is running on this instance.
             if (handler != null && timer == null) {
-                new Runnable() {
+                timer = new Timer();
+                task = new TimerTask() {
                     @Override
                     public void run() {
-                        timer = new Timer();
-                        task = new TimerTask() {
-                            @Override
-                            public void run() {
-                                synchronized (isRelease) {
-                                    if (!isRelease) {
-                                        handler.sendEmptyMessage(UPDATE);
-                                    }
-                                }
+                        synchronized (isRelease) {
+                            if (!isRelease) {
+                                handler.sendEmptyMessage(UPDATE);
                             }
-                        };
-                        // First tick is immediate, then every 50 ms, about 20 messages a second.
-                        timer.schedule(task, 0, 50);
+                        }
                     }
-                }.run();
+                };
+                // First tick is immediate, then every 50 ms, about 20 messages a second.
+                timer.schedule(task, 0, 50);
                 //每隔50毫秒获得当前的播放进度,用于子线程,实时更新音乐播放的进度条
             }
         } catch (Exception e) {

@@ -62,8 +62,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
         int totalSeconds = millis / 1000;
         int minutes = totalSeconds / 60;
         int seconds = totalSeconds % 60;
-        String time = String.format("%02d:%02d", minutes, seconds);
-        return time;
+        return String.format("%02d:%02d", minutes, seconds);
     }
 
     public ImageView createImageView(int imgRes) {
@@ -113,10 +112,9 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
                         isAddSuccess = true;
                         Log.e("TAG", "onPrepared: 11");
                         int duration = mediaPlayer.getDuration();
-                        String text = formatTime(duration);
-                        binding.tvEndTime.setText(text);
+                        binding.tvEndTime.setText(formatTime(duration));
                         // Max is the duration in ms, so a seek bar position is a millisecond
-                        // offset that can be passed straight to curento.
+                        // offset that can be passed straight to seekTo.
                         binding.progress.setMax(duration);
                     }
                 }, new MediaPlayer.OnCompletionListener() {
@@ -136,7 +134,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
     }
 
     private void updateAudioInfo() {
-        int current = playerUtil.getcurrentduring();
+        int current = playerUtil.getCurrentPosition();
         binding.progress.setProgress(current);
         String text = formatTime(current);
         binding.tvNowTime.setText(text);
@@ -152,7 +150,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
                 // Only user drags seek. setProgress in updateAudioInfo also fires this callback,
                 // but with fromUser false.
                 if (b) {
-                    playerUtil.curento(i);
+                    playerUtil.seekTo(i);
                 }
             }
 
@@ -188,8 +186,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
                 isAddSuccess = true;
                 Log.e("TAG", "onPrepared: 11");
                 int duration = mediaPlayer.getDuration();
-                String text = formatTime(duration);
-                binding.tvEndTime.setText(text);
+                binding.tvEndTime.setText(formatTime(duration));
                 binding.progress.setMax(duration);
             }
         }, new MediaPlayer.OnCompletionListener() {
