@@ -53,10 +53,9 @@ public class DayAdapter extends BaseRecylerAdapter<String> {
      * e.g. 25 and "2" give 13. Non-numeric text throws NumberFormatException, and "0" throws
      * ArithmeticException.
      */
-    public static int getValue(String golbleDayCount, int num) {
-        BigDecimal b1 = new BigDecimal(golbleDayCount);
-        BigDecimal b2 = new BigDecimal(num);
-        BigDecimal bigDecimal = b2.divide(b1, 0, RoundingMode.HALF_UP);
-        return bigDecimal.intValue();
+    public static int getValue(String dayCount, int num) {
+        BigDecimal days = new BigDecimal(dayCount);
+        BigDecimal total = new BigDecimal(num);
+        return total.divide(days, 0, RoundingMode.HALF_UP).intValue();
     }
 }

@@ -38,9 +38,9 @@ public class WordAdapter extends BaseRecylerAdapter<WordEntity> {
     }
 
     /**
-     * Receives the tapped row's getAudio value, not its English text, despite the parameter name.
+     * Receives the tapped row's getAudio value.
      */
     public interface PlayClickListener{
-        void playAudio(String word);
+        void playAudio(String audio);
     }
 }

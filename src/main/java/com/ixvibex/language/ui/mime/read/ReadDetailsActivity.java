@@ -41,26 +41,24 @@ public class ReadDetailsActivity extends BaseActivity<ActivityReadDetailsBinding
      * share the same rounding, margins and bounds handling.
      */
     public ImageView createImageView(int resId) {
-        ImageView imageView = new RoundedImageView(mContext);
+        RoundedImageView imageView = new RoundedImageView(mContext);
         Glide.with(mContext).asBitmap().load(resId).into(imageView);
-        LinearLayout.LayoutParams layoutParams = getLayoutParams();
-        imageView.setLayoutParams(layoutParams);
+        imageView.setLayoutParams(getLayoutParams());
 
         // With adjustViewBounds, a MATCH_PARENT width keeps the image's aspect ratio instead of
         // leaving empty space.
         imageView.setAdjustViewBounds(true);
-        ((RoundedImageView) imageView).setCornerRadius(SizeUtils.dp2px(16f));
+        imageView.setCornerRadius(SizeUtils.dp2px(16f));
         return imageView;
     }
 
-    public ImageView createImageView(String resId) {
-        ImageView imageView = new RoundedImageView(mContext);
-        Glide.with(mContext).asBitmap().load(resId).into(imageView);
-        LinearLayout.LayoutParams layoutParams = getLayoutParams();
-        imageView.setLayoutParams(layoutParams);
+    public ImageView createImageView(String url) {
+        RoundedImageView imageView = new RoundedImageView(mContext);
+        Glide.with(mContext).asBitmap().load(url).into(imageView);
+        imageView.setLayoutParams(getLayoutParams());
 
         imageView.setAdjustViewBounds(true);
-        ((RoundedImageView) imageView).setCornerRadius(SizeUtils.dp2px(16f));
+        imageView.setCornerRadius(SizeUtils.dp2px(16f));
         return imageView;
     }
 
@@ -71,8 +69,7 @@ public class ReadDetailsActivity extends BaseActivity<ActivityReadDetailsBinding
         // Adds 5dp between lines on top of the normal spacing. A multiplier of 1 leaves the font's
         // own spacing unchanged.
         textView.setLineSpacing(SizeUtils.dp2px(5f), 1);
-        LinearLayout.LayoutParams layoutParams = getLayoutParams();
-        textView.setLayoutParams(layoutParams);
+        textView.setLayoutParams(getLayoutParams());
         return textView;
     }
 

@@ -27,6 +27,6 @@ public class ReadListAdapter extends BaseRecylerAdapter<ArticleBean> {
         holder.setText(com.kktk.kouyuwdx.R.id.tv_title, data.getTitle());
         // Uses the first content item as the preview, so every article must have at least one
         // content entry.
-        holder.setText(com.kktk.kouyuwdx.R.id.tv_content, ((ArticleBean.ContentDTO)data.getContent().get(0)).getCt());
+        holder.setText(com.kktk.kouyuwdx.R.id.tv_content, data.getContent().get(0).getCt());
     }
 }
