@@ -22,10 +22,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
-public class BookActivity extends BaseActivity implements ViewClickCallback {
+public class BookActivity extends BaseActivity<ActivityBookBinding, BookPresenter> implements ViewClickCallback {
 
     BookAdapter adapter;
     List<String> wordlist;
@@ -36,8 +35,8 @@ public class BookActivity extends BaseActivity implements ViewClickCallback {
      * nothing is restored while no book name has been saved.
      */
     private void getData() {
-        List<BookCount> maps = DatabaseManager.getInstance(this).getWordEntityDao().getBookCounts();
-        adapter.addAllAndClear(maps);
+        List<BookCount> books = DatabaseManager.getInstance(this).getWordEntityDao().getBookCounts();
+        adapter.addAllAndClear(books);
 
         String bookname = SPUtils.getInstance().getString("bookname");
         String bookallcount = SPUtils.getInstance().getString("bookallcount");
@@ -45,8 +44,8 @@ public class BookActivity extends BaseActivity implements ViewClickCallback {
         VtbLogUtil.e("TAG", "getData: " + bookname);
         if (TextUtils.isEmpty(bookname)) return;
 
-        for (int i = 0; i < maps.size(); i++) {
-            if (bookname.equals(maps.get(i).getBookName())) {
+        for (int i = 0; i < books.size(); i++) {
+            if (bookname.equals(books.get(i).getBookName())) {
                 adapter.setSelect(i);
                 break;
             }
@@ -67,20 +66,20 @@ public class BookActivity extends BaseActivity implements ViewClickCallback {
     /**
      * 0 shows the plan panel and marks the plan tab. 1 shows the book list and marks the book tab.
      */
-    private void setUi(int day) {
-        ((ActivityBookBinding) binding).tvChangePlan.setSelected(day == 0);
-        ((ActivityBookBinding) binding).tvChangeBook.setSelected(day == 1);
-        ((ActivityBookBinding) binding).llPlan.setVisibility(day == 0 ? View.VISIBLE : View.GONE);
-        ((ActivityBookBinding) binding).bookRecycle.setVisibility(day == 0 ? View.GONE : View.VISIBLE);
+    private void setUi(int tab) {
+        binding.tvChangePlan.setSelected(tab == 0);
+        binding.tvChangeBook.setSelected(tab == 1);
+        binding.llPlan.setVisibility(tab == 0 ? View.VISIBLE : View.GONE);
+        binding.bookRecycle.setVisibility(tab == 0 ? View.GONE : View.VISIBLE);
     }
 
     private void setBook(String bookName, int count) {
-        ((ActivityBookBinding) binding).tvBookName.setText(bookName);
-        ((ActivityBookBinding) binding).tvWordNum.setText(count + "\u8bcd");
+        binding.tvBookName.setText(bookName);
+        binding.tvWordNum.setText(count + "\u8bcd");
         dayAdapter.setNum(count);
     }
 
-    private String getYear(String day) {
+    private String getFinishDate(String day) {
 
         // Requires a selected book; the day click handler returns early while the selection is -1.
         int value = DayAdapter.getValue(day, adapter.getItem(adapter.getSelect()).getBookCount());
@@ -88,23 +87,20 @@ public class BookActivity extends BaseActivity implements ViewClickCallback {
         // Adds the computed number of days to the current date, so the result is a calendar date
         // from today.
         calendar.add(Calendar.DAY_OF_MONTH, value);
-
-        Date time = calendar.getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5");
-        return sdf.format(time);
+        return new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5").format(calendar.getTime());
     }
 
     @Override
     public void bindEvent() {
-        ((ActivityBookBinding) binding).setOnClickListener(this);
+        binding.setOnClickListener(this);
     }
 
     @Override
     public void initView() {
         createPresenter(new BookPresenter(this));
         adapter = new BookAdapter(this, new ArrayList<>(), R.layout.item_book);
-        ((ActivityBookBinding) binding).bookRecycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        ((ActivityBookBinding) binding).bookRecycle.setAdapter(adapter);
+        binding.bookRecycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.bookRecycle.setAdapter(adapter);
         adapter.setOnItemClickLitener((itemView, position, data) -> {
             adapter.setSelect(position);
             setBook(adapter.getItem(position).getBookName(), adapter.getItem(position).getBookCount());
@@ -114,20 +110,20 @@ public class BookActivity extends BaseActivity implements ViewClickCallback {
         // them as text.
         wordlist = Arrays.asList("50", "100", "5", "10", "15");
         dayAdapter = new DayAdapter(this, wordlist, R.layout.item_day);
-        ((ActivityBookBinding) binding).dayRecycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        ((ActivityBookBinding) binding).dayRecycle.setAdapter(dayAdapter);
+        binding.dayRecycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.dayRecycle.setAdapter(dayAdapter);
         dayAdapter.setOnItemClickLitener((itemView, position, data) -> {
             dayAdapter.setSelect(position);
             if (adapter.getSelect() == -1) return;
-            String dataTime = getYear(dayAdapter.getItem(position));
-            ((ActivityBookBinding) binding).tvFinishTime.setText("\u5b8c\u6210\u65e5\u671f:" + dataTime);
-            ((ActivityBookBinding) binding).tvDayTime.setText("\u9884\u8ba1\u6bcf\u5929" + dayAdapter.getItem(position) + "\u5206\u949f");
+            String finishDate = getFinishDate(dayAdapter.getItem(position));
+            binding.tvFinishTime.setText("\u5b8c\u6210\u65e5\u671f:" + finishDate);
+            binding.tvDayTime.setText("\u9884\u8ba1\u6bcf\u5929" + dayAdapter.getItem(position) + "\u5206\u949f");
         });
 
         setUi(1);
 
         getData();
-        CoreManager.getInstance().showSecondaryInContainer(this, ((ActivityBookBinding) binding).container5);
+        CoreManager.getInstance().showSecondaryInContainer(this, binding.container5);
     }
 
     @Override

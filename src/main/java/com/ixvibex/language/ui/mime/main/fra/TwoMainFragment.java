@@ -50,28 +50,28 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         if (TextUtils.isEmpty(bookName)) return;
         binding.tvBookName.setText(bookName);
         binding.tvWordNum.setText(count);
-        long selectNums = dao.countLearnedByBook(bookName);
-        BigDecimal bignums = new BigDecimal(count);
-        BigDecimal bignums2 = new BigDecimal(selectNums);
-        BigDecimal bignums3 = new BigDecimal(allcount);
+        long learnedNum = dao.countLearnedByBook(bookName);
+        BigDecimal dailyCount = new BigDecimal(count);
+        BigDecimal learnedCount = new BigDecimal(learnedNum);
+        BigDecimal totalCount = new BigDecimal(allcount);
         BigDecimal progress = BigDecimal.ZERO;
-        if (bignums3.compareTo(BigDecimal.ZERO) > 0) {
-            progress = bignums2.divide(bignums3, 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100));
+        if (totalCount.compareTo(BigDecimal.ZERO) > 0) {
+            progress = learnedCount.divide(totalCount, 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100));
         }
         binding.progress.setProgress(progress.intValue());//进度
-        VtbLogUtil.e("TAG", "getData: " + selectNums);
-        BigDecimal daysRemaining = bignums3.subtract(bignums2).divide(bignums, 0, BigDecimal.ROUND_UP);
+        VtbLogUtil.e("TAG", "getData: " + learnedNum);
+        BigDecimal daysRemaining = totalCount.subtract(learnedCount).divide(dailyCount, 0, BigDecimal.ROUND_UP);
         binding.tvDayNum.setText(daysRemaining.toString());
-        binding.tvLearned.setText(selectNums + "/" + allcount);
+        binding.tvLearned.setText(learnedNum + "/" + allcount);
 
-        wordsForToday = getWordsForToday(bookName, startTime, bignums.intValue());
+        wordsForToday = getWordsForToday(bookName, startTime, dailyCount.intValue());
         oneFragment.setList(wordsForToday);
-        List<WordEntity> wordEntityList = dao.getLearnedByBook(bookName);
-        VtbLogUtil.e("TwoMain", "getData: " + new Gson().toJson(wordEntityList));
-        twoFragment.setList(wordEntityList);
-        List<WordEntity> wordEntityList1 = dao.getAllByBook(bookName);
-        VtbLogUtil.e("TwoMain", "getData: " + wordEntityList1.size());
-        threeFragment.setList(wordEntityList1);
+        List<WordEntity> learnedWords = dao.getLearnedByBook(bookName);
+        VtbLogUtil.e("TwoMain", "getData: " + new Gson().toJson(learnedWords));
+        twoFragment.setList(learnedWords);
+        List<WordEntity> allWords = dao.getAllByBook(bookName);
+        VtbLogUtil.e("TwoMain", "getData: " + allWords.size());
+        threeFragment.setList(allWords);
     }
 
     public static TwoMainFragment newInstance() {
@@ -103,11 +103,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     public Integer calculateDay(Long targetTimeMillis) {
         Long currentTimeMillis = System.currentTimeMillis();
         Long diffMillis = currentTimeMillis - targetTimeMillis;
-        Long daysRemaining = diffMillis / (1000 * 60 * 60 * 24);
-        if (daysRemaining > Integer.MAX_VALUE || daysRemaining < Integer.MIN_VALUE) {
+        Long daysPassed = diffMillis / (1000 * 60 * 60 * 24);
+        if (daysPassed > Integer.MAX_VALUE || daysPassed < Integer.MIN_VALUE) {
             throw new IllegalArgumentException("计算出的天数超出Integer类型范围");
         }
-        return daysRemaining.intValue() + 1;
+        return daysPassed.intValue() + 1;
     }
 
     List<WordEntity> getWordsForToday(String bookName, Long startTime, int dailyWordLimit) {
