@@ -33,10 +33,8 @@ public class JokerKeyboardUtil {
         if (methodName == null) {
             etEditText.setInputType(InputType.TYPE_NULL);
         } else {
-            Class<EditText> cls = EditText.class;
-            Method setShowSoftInputOnFocus;
             try {
-                setShowSoftInputOnFocus = cls.getMethod(methodName, boolean.class);
+                Method setShowSoftInputOnFocus = EditText.class.getMethod(methodName, boolean.class);
                 setShowSoftInputOnFocus.setAccessible(true);
                 setShowSoftInputOnFocus.invoke(etEditText, false);
             } catch (Exception e) {

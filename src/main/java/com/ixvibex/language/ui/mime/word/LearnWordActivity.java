@@ -4,12 +4,11 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.kktk.kouyuwdx.R;
 import com.ixvibex.language.dao.DatabaseManager;
 import com.ixvibex.language.dao.WordDao;
@@ -20,6 +19,7 @@ import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
+import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -74,17 +74,11 @@ public class LearnWordActivity extends BaseActivity<ActivityLearnWordBinding, Ba
     @Override
     public void initView() {
         String data = getIntent().getStringExtra("data");
-        java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<List<WordEntity>>() {
+        Type type = new TypeToken<List<WordEntity>>() {
         }.getType();
-        list = new com.google.gson.Gson().fromJson(data, type);
+        list = new Gson().fromJson(data, type);
         binding.includeTitle.toolbarTitle.setText("背单词");
-        playerUtil = new MediaPlayerUtil(new Handler(Looper.myLooper()) {
-            @Override
-            public void handleMessage(@NonNull Message msg) {
-                super.handleMessage(msg);
-
-            }
-        });
+        playerUtil = new MediaPlayerUtil(new Handler(Looper.myLooper()));
         //初始化数据库
         dao = DatabaseManager.getInstance(this).getWordEntityDao();
         // SPUtils returns -1 for a key that was never saved, so a first run starts at the first
