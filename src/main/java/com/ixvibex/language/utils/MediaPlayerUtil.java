@@ -133,10 +133,10 @@ public class MediaPlayerUtil {
         }
     }
 
-    public void setVolume(float x) {
+    public void setVolume(float volume) {
         if (mediaPlayer != null) {
-            mediaPlayer.setVolume(x, x);
-            Log.d(TAG, "setVolume: " + x);
+            mediaPlayer.setVolume(volume, volume);
+            Log.d(TAG, "setVolume: " + volume);
         }
     }
 

@@ -146,11 +146,11 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
         binding.setOnClickListener(this);
         binding.progress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags seek. setProgress in updateAudioInfo also fires this callback,
                 // but with fromUser false.
-                if (b) {
-                    playerUtil.seekTo(i);
+                if (fromUser) {
+                    playerUtil.seekTo(progress);
                 }
             }
 
